@@ -19,7 +19,7 @@ public class witch_oct27aTest {
 	@Before
 	public void start() {
 		s = new witch_oct27a();
-		// the renderer that createGraphics(700,500) makes, handed in before setup()
+		// built as createGraphics(700,500) builds it (which itself needs a g already), before setup()
 		PGraphics pg = new PGraphicsJava2D();
 		pg.setParent(s);
 		pg.setSize(700,500);
