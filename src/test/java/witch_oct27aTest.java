@@ -41,7 +41,6 @@ public class witch_oct27aTest {
 
 	// true when a pixel of the drawn frame in the box matches
 	boolean drawn(int x0, int y0, int x1, int y1, IntPredicate match) {
-		s.g.endDraw();
 		s.g.loadPixels();
 		for (int x = x0; x < x1; x++)
 			for (int y = y0; y < y1; y++)
@@ -158,7 +157,6 @@ public class witch_oct27aTest {
 		s.draw();
 		assertFalse(drawn(525, 185, 650, 205, c -> c != 0xC8C8FF));	// sky only
 		s.score = -5;
-		s.g.beginDraw();
 		s.draw();
 		assertTrue(drawn(525, 185, 650, 205, RED));
 	}
@@ -169,7 +167,6 @@ public class witch_oct27aTest {
 		s.draw();
 		assertFalse(drawn(460, 150, 540, 195, DARK));
 		s.key = '?';
-		s.g.beginDraw();
 		s.draw();
 		assertTrue(drawn(460, 150, 540, 195, DARK));
 	}
