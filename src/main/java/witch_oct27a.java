@@ -453,7 +453,7 @@ public void mousePressed() {
 			score = score + 50; // big points for kill-shot
 		}
 		// clicking the octopus reverses its direction
-		if ( dist(mouseX,mouseY,octX-20,octY-50) < 5 ) { // toggle direction
+		if ( dist(mouseX,mouseY,octX,octY-30) < 20 || (abs(mouseX-octX) < 20 && abs(mouseY-octY) < 25) ) { // head or body: toggle direction
 		    octDY = -octDY;
 		}
 	}

@@ -126,8 +126,12 @@ public class witch_oct27aTest {
 	@Test
 	public void nightClicksPinTheWitchAndTurnTheOctopus() {
 		s.day = false;
-		click(s.octX - 20, s.octY - 50);
+		click(s.octX, s.octY);			// body
 		assertEquals(-1, s.octDY, 0);
+		click(s.octX, s.octY - 30);		// head
+		assertEquals(1, s.octDY, 0);
+		click(s.octX - 20, s.octY - 50);	// beside the head: a miss
+		assertEquals(1, s.octDY, 0);
 		assertFalse(s.day);
 
 		click(s.witchX - 20, s.witchY - 50);
